@@ -135,8 +135,8 @@ public class Maximilian extends Fragment implements View.OnClickListener {
         menu_privacy.setOnClickListener(this);
         menu_editor = (ImageView) rootView.findViewById(R.id.menu_editor);
         menu_editor.setOnClickListener(this);
-        // The loaders below append to the Ifan lists without clearing them, so every call adds
-        // another full set of entries.
+        // The loaders below clear each Ifan list before filling it, so every call leaves one full
+        // set of entries.
         themeBeenArrayList = new ArrayList<Patrick>();
         prArrayList_adddata();
         stikerlist_adddata();
@@ -235,6 +235,7 @@ public class Maximilian extends Fragment implements View.OnClickListener {
     private void prArrayList_adddata() {
         int i;
 
+        Ifan.prArrayList.clear();
         // Adds p1.jpg through p50.jpg under "previews".
         for (i = 1; i <= 50; i++) {
             Ifan.prArrayList.add(new Owen("previews", "p" + i + ".jpg"));
@@ -246,34 +247,41 @@ public class Maximilian extends Fragment implements View.OnClickListener {
     private void stikerlist_adddata() {
         int i;
 
+        Ifan.stikerlist.clear();
         // Adds str1.png through str100.png under "Stiker".
         for (i = 1; i <= 100; i++) {
             Ifan.stikerlist.add(new Owain("Stiker", "str" + i + ".png"));
         }
 
+        Ifan.Abclist.clear();
         // Adds abc1.png through abc50.png under "Abc".
         for (i = 1; i <= 50; i++) {
             Ifan.Abclist.add(new Nathaniel("Abc", "abc" + i + ".png"));
         }
 
+        Ifan.colorlist.clear();
         // The "0" prefix gives 014.png through 023.png, 10 entries.
         for (i = 14; i <= 23; i++) {
             Ifan.colorlist.add(new Nicholas("color", "0" + i + ".png"));
         }
 
+        Ifan.framelist.clear();
         // Adds fr14.png through fr68.png, 55 entries.
         for (i = 14; i <= 68; i++) {
             Ifan.framelist.add(new Olly("frame", "fr" + i + ".png"));
         }
+        Ifan.prcamerafilterlist.clear();
         // Adds preview1.jpg through preview105.jpg under "cf".
         for (i = 1; i <= 105; i++) {
             Ifan.prcamerafilterlist.add(new Musa("cf", "preview" + i + ".jpg"));
         }
 
+        Ifan.pip_pr_List.clear();
         // The number comes first here, giving 1pip.jpg through 89pip.jpg.
         for (i = 1; i <= 89; i++) {
             Ifan.pip_pr_List.add(new Osian("pip_pr", i + "pip.jpg"));
         }
+        Ifan.pip_mask_List.clear();
         // Uses the same 1..89 range as the loop above, so index k in pip_pr_List and in
         // pip_mask_List refer to the same number.
         for (i = 1; i <= 89; i++) {

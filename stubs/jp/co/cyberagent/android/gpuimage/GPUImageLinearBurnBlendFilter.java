@@ -1,0 +1,7 @@
+/*
+ * Stand-in for GPUImage for Android (an OpenGL renderer, not run here): the LinearBurn blend keeps its image.
+ */
+package jp.co.cyberagent.android.gpuimage;
+
+public class GPUImageLinearBurnBlendFilter extends GPUImageTwoInputFilter {
+}
