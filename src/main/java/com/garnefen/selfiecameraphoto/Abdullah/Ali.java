@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
 
 import com.facebook.FacebookSdk;
@@ -62,7 +61,7 @@ public class Ali extends AppCompatActivity {
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
             Uri uri = CropImage.getActivityResult(data).getUri();
             try {
-                Ifan.mainbitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
+                Ifan.mainbitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
                 Aiden.startWithUri(this, uri);
             } catch (IOException e) {
                 e.printStackTrace();

@@ -70,16 +70,16 @@ public class GalleryTest {
     public void galleryPickIsCroppedToASquareAndOpensTheEditor() throws Exception {
         Ali ali = Robolectric.buildActivity(Ali.class).setup().get();
         File picked = new File(ali.getCacheDir(), "picked.png");
-        Bitmap wide = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        Bitmap wide = Bitmap.createBitmap(200, 120, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(picked)) {
             wide.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         pickAndCrop(ali, Uri.fromFile(picked));
-        assertEquals(100, Ifan.mainbitmap.getWidth());
-        assertEquals(100, Ifan.mainbitmap.getHeight());
+        assertEquals(120, Ifan.mainbitmap.getWidth());
+        assertEquals(120, Ifan.mainbitmap.getHeight());
         Intent editor = shadowOf(ali).getNextStartedActivity();
         assertEquals(Aiden.class.getName(), editor.getComponent().getClassName());
-        assertEquals(100, Robolectric.buildActivity(Aiden.class, editor).setup().get().rotatebitmap.getWidth());
+        assertEquals(120, Robolectric.buildActivity(Aiden.class, editor).setup().get().rotatebitmap.getWidth());
     }
 
     @Test
