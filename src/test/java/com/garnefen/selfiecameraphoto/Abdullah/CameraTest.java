@@ -1,13 +1,11 @@
 package com.garnefen.selfiecameraphoto.Abdullah;
 
-import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -184,17 +181,11 @@ public class CameraTest {
         assertEquals(Ahmed.Fl_main.getWidth(), photo.getWidth());
         assertEquals(Ahmed.Fl_main.getHeight(), photo.getHeight());
         int frame = ((BitmapDrawable) Ahmed.frameimage2.getDrawable()).getBitmap().getPixel(2, 50);
-        assertClose(frame, photo.getPixel(4, photo.getHeight() / 2));
-        assertClose(Color.GRAY, photo.getPixel(photo.getWidth() / 2, photo.getHeight() / 2));
+        Checks.assertClose(frame, photo.getPixel(4, photo.getHeight() / 2));
+        Checks.assertClose(Color.GRAY, photo.getPixel(photo.getWidth() / 2, photo.getHeight() / 2));
         // The thumbnail is the saved file as MediaStore reads it (Robolectric's MediaStore gives a
         // stand-in bitmap), no longer the placeholder.
         assertTrue(drawableRes((ImageView) camera.findViewById(R.id.ic_galary)) != R.drawable.ic_galary);
-    }
-
-    private static void assertClose(int expected, int actual) {
-        assertTrue(Integer.toHexString(actual) + " is not " + Integer.toHexString(expected),
-                Math.abs(Color.red(expected) - Color.red(actual)) < 12 && Math.abs(Color.green(expected) - Color.green(actual)) < 12
-                        && Math.abs(Color.blue(expected) - Color.blue(actual)) < 12);
     }
 
     @Test
@@ -208,17 +199,6 @@ public class CameraTest {
 
     @Test
     public void backAsksBeforeGoingHome() {
-        camera.onBackPressed();
-        AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
-        exit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(exit.isShowing());
-        assertFalse(camera.isFinishing());
-
-        camera.onBackPressed();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Ali.class.getName(), shadowOf(camera).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(camera.isFinishing());
+        Checks.assertBackAsksBeforeGoingHome(camera);
     }
 }

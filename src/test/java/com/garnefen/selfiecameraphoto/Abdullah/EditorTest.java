@@ -2,7 +2,6 @@ package com.garnefen.selfiecameraphoto.Abdullah;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -12,7 +11,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -68,6 +66,13 @@ public class EditorTest {
     @Before
     public void openEditorWithAPicture() {
         Aiden.adjustflag = null;
+        // Tasks run as they are started, so a test sees their results once the looper idles.
+        ShadowPausedAsyncTask.overrideExecutor(new Executor() {
+            @Override
+            public void execute(Runnable command) {
+                command.run();
+            }
+        });
         Ali ali = Robolectric.buildActivity(Ali.class).setup().get();
         Ifan.mainbitmap = Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888);
         Ifan.mainbitmap.eraseColor(0xFFDDDDDD);
@@ -118,12 +123,6 @@ public class EditorTest {
 
     @Test
     public void maskThumbnailAppliesItsGrayscaleAndBlendBehindAWaitDialog() {
-        ShadowPausedAsyncTask.overrideExecutor(new Executor() {
-            @Override
-            public void execute(Runnable command) {
-                command.run();
-            }
-        });
         tapItem(R.id.ic_filter, R.id.rcv_filter, 3);
         Dialog wait = ShadowDialog.getLatestDialog();
         assertTrue(wait.isShowing());
@@ -241,12 +240,6 @@ public class EditorTest {
         // Robolectric's media store refuses the _data column, which a device still takes from an
         // app that targets SDK 28; without a provider the resolver just records the insert.
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, null);
-        ShadowPausedAsyncTask.overrideExecutor(new Executor() {
-            @Override
-            public void execute(Runnable command) {
-                command.run();
-            }
-        });
         tapItem(R.id.ic_frame, R.id.rcv_frame, 0);
         tapItem(R.id.ic_sticker, R.id.rcv_sticker, 0);
         click(R.id.ic_text);
@@ -263,9 +256,9 @@ public class EditorTest {
         Bitmap photo = BitmapFactory.decodeFile(saved[0].getPath());
         int frame = ((BitmapDrawable) Aiden.frameimage.getDrawable()).getBitmap().getPixel(2, 50);
         int sticker = Aiden.Sticker.stickers.get(0).getPixel(32, 32);
-        assertClose(frame, photo.getPixel(4, 160));
-        assertClose(sticker, photo.getPixel(160, 160));
-        assertClose(0xFFDDDDDD, photo.getPixel(100, 250));
+        Checks.assertClose(frame, photo.getPixel(4, 160));
+        Checks.assertClose(sticker, photo.getPixel(160, 160));
+        Checks.assertClose(0xFFDDDDDD, photo.getPixel(100, 250));
         int dark = 0;
         for (int x = 0; x < 320; x++) {
             for (int y = 40; y < 100; y++) {
@@ -282,12 +275,6 @@ public class EditorTest {
         assertTrue(editor.isFinishing());
     }
 
-    private static void assertClose(int expected, int actual) {
-        assertTrue(Integer.toHexString(actual) + " is not " + Integer.toHexString(expected),
-                Math.abs(Color.red(expected) - Color.red(actual)) < 12 && Math.abs(Color.green(expected) - Color.green(actual)) < 12
-                        && Math.abs(Color.blue(expected) - Color.blue(actual)) < 12);
-    }
-
     @Test
     public void aTapOnThePictureHidesThePanelsAndBackAsksBeforeGoingHome() {
         click(R.id.ic_sticker);
@@ -300,16 +287,6 @@ public class EditorTest {
         click(R.id.Rl_mastr);
         assertEquals(View.GONE, editor.findViewById(R.id.toolbar_area).getVisibility());
 
-        editor.onBackPressed();
-        AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
-        exit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(exit.isShowing());
-        assertFalse(editor.isFinishing());
-        editor.onBackPressed();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Ali.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(editor.isFinishing());
+        Checks.assertBackAsksBeforeGoingHome(editor);
     }
 }
