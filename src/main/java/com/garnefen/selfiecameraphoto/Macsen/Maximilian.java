@@ -78,7 +78,7 @@ public class Maximilian extends Fragment implements View.OnClickListener {
     Handler hand = new Handler();
     /**
      * Plays R.anim.move on ic_ad, then updateTime posts this same runnable again, so it repeats at
-     * one-second intervals.
+     * one-second intervals until onDestroyView removes it.
      */
     Runnable run = new Runnable() {
         @Override
@@ -109,6 +109,13 @@ public class Maximilian extends Fragment implements View.OnClickListener {
             e.printStackTrace();
         }
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView posts run again when the view comes back.
+        hand.removeCallbacks(run);
     }
 
     private void findControls(View rootView) {

@@ -102,7 +102,10 @@ public class HomeTest {
     @Test
     public void privacyShowsPolicyAndBackReturnsHome() {
         start();
+        View ic_ad = ali.findViewById(R.id.ic_ad);
         click(R.id.menu_privacy);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(0, shadowOf(ic_ad).getAnimations().size());
         View privacy = ali.getSupportFragmentManager().findFragmentById(R.id.MainContainer).getView();
         assertTrue(ali.getSupportFragmentManager().findFragmentById(R.id.MainContainer) instanceof Maxwell);
         assertEquals(ali.getString(R.string.privacy_text), ((TextView) privacy).getText().toString());
