@@ -73,7 +73,8 @@ public class Ahmed extends AppCompatActivity {
 
 
     /**
-     * Returns null until onCreate has reached the assignment further down.
+     * Returns null until onCreate has reached the assignment further down, and again after
+     * onDestroy.
      */
     public static Ahmed getInstance() {
         return mCurrentInstance;
@@ -127,7 +128,7 @@ public class Ahmed extends AppCompatActivity {
 
         context = this;
 
-        mp = new MediaPlayer();
+        // Released in onDestroy.
         mp = MediaPlayer.create(this, R.raw.camera_sound);
 
         bindID();
@@ -204,7 +205,6 @@ public class Ahmed extends AppCompatActivity {
 
                             if (flashflag) {
                                 mCameraView.setFlashLightMode("off");
-                                mCameraView.setFlashLightMode("torch");
                             }
 
                             shotcreen.setVisibility(View.GONE);
@@ -401,8 +401,8 @@ public class Ahmed extends AppCompatActivity {
         mCameraView.setPictureSize(600, 800, true);
 
 
-        // Each panel flag is true while its panel is hidden by its own button. Opening a panel
-        // hides the others but leaves their flags unchanged.
+        // Each panel flag is true while its panel is hidden. Opening a panel hides the others and
+        // sets all flags back to true before clearing its own.
         icc_filter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -416,6 +416,7 @@ public class Ahmed extends AppCompatActivity {
                     Gbar.setVisibility(View.GONE);
                     rcv_abc.setVisibility(View.GONE);
 
+                    filter_flag = sticker_flag = abc_flag = frame_flag = effect_flag = true;
                     filter_flag = false;
                 } else {
                     filterbar.setVisibility(View.GONE);
@@ -438,6 +439,7 @@ public class Ahmed extends AppCompatActivity {
                     rcv_frame.setVisibility(View.GONE);
                     rcv_abc.setVisibility(View.GONE);
 
+                    filter_flag = sticker_flag = abc_flag = frame_flag = effect_flag = true;
                     sticker_flag = false;
                 } else {
                     rcv_sticker.setVisibility(View.GONE);
@@ -458,6 +460,7 @@ public class Ahmed extends AppCompatActivity {
                     rcv_sticker.setVisibility(View.GONE);
                     filterbar.setVisibility(View.GONE);
                     seekBar.setVisibility(View.GONE);
+                    filter_flag = sticker_flag = abc_flag = frame_flag = effect_flag = true;
                     abc_flag = false;
                 } else {
                     rcv_abc.setVisibility(View.GONE);
@@ -476,6 +479,7 @@ public class Ahmed extends AppCompatActivity {
                     rcv_sticker.setVisibility(View.GONE);
                     filterbar.setVisibility(View.GONE);
                     seekBar.setVisibility(View.GONE);
+                    filter_flag = sticker_flag = abc_flag = frame_flag = effect_flag = true;
                     frame_flag = false;
                 } else {
                     rcv_frame.setVisibility(View.GONE);
@@ -498,6 +502,7 @@ public class Ahmed extends AppCompatActivity {
                     filterbar.setVisibility(View.GONE);
                     seekBar.setVisibility(View.VISIBLE);
 
+                    filter_flag = sticker_flag = abc_flag = frame_flag = effect_flag = true;
                     effect_flag = false;
                 } else {
                     Gbar.setVisibility(View.GONE);
@@ -627,6 +632,11 @@ public class Ahmed extends AppCompatActivity {
         }
 
         Bitmap bitmap = BitmapFactory.decodeStream(istr);
+        try {
+            if (istr != null) istr.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return bitmap;
     }
 
@@ -672,7 +682,15 @@ public class Ahmed extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        if (mp != null) mp.release();
+        // Drops the static references so the finished screen can be collected, unless a newer
+        // camera screen has already taken them.
+        if (mCurrentInstance == this) {
+            mCurrentInstance = null;
+            Fl_main = null;
+            frameimage2 = null;
+            Sticker = null;
+        }
     }
 
     /**

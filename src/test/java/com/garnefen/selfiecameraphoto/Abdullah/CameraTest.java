@@ -123,7 +123,7 @@ public class CameraTest {
         click(R.id.icc_frame);
         assertEquals(View.GONE, frames.getVisibility());
         click(R.id.icc_filter);
-        assertEquals(View.GONE, filterbar.getVisibility());
+        assertEquals(View.VISIBLE, filterbar.getVisibility());
     }
 
     @Test
@@ -140,7 +140,8 @@ public class CameraTest {
     public void flashSwitchFocusAndFilterButtonsDriveTheCamera() {
         ImageView flashBtn = camera.findViewById(R.id.flashBtn);
         click(R.id.takePicBtn);
-        assertEquals("torch", view.flashLightMode);
+        assertEquals("torch", view.pictureFlashLightMode);
+        assertEquals("off", view.flashLightMode);
         click(R.id.flashBtn);
         assertEquals(R.drawable.icc_flashoff, drawableRes(flashBtn));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
