@@ -27,6 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.garnefen.selfiecameraphoto.Cai.Cody;
 import com.garnefen.selfiecameraphoto.Cai.Dominic;
@@ -53,10 +54,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.Random;
 
@@ -897,9 +896,10 @@ public class Aiden extends AppCompatActivity implements View.OnClickListener, Le
     }
 
     /**
-     * Returns the saved file's path, or "" when an exception reaches the outer handlers. On the
-     * normal path it also opens the result screen, registers the file with the media store, clears
-     * the shared lists and finishes this activity.
+     * Returns the saved file's path, or "" after a "Save failed!" toast when the file cannot be
+     * opened or written or another exception reaches the outer handlers. On the normal path it
+     * also opens the result screen, registers the file with the media store, clears the shared
+     * lists and finishes this activity.
      */
     public String saveImageToSD(Bitmap bmp, String filename, Bitmap.CompressFormat format) {
 
@@ -928,14 +928,17 @@ public class Aiden extends AppCompatActivity implements View.OnClickListener, Le
                 fos = new FileOutputStream(file);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                throw e;
             }
 
             try {
                 fos.write(bytes.toByteArray());
-                fos.close();
                 Log.e("Success", "Final Image Saved - " + filename);
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
+            } finally {
+                fos.close();
             }
 
             if (dia.isShowing()) {
@@ -950,19 +953,15 @@ public class Aiden extends AppCompatActivity implements View.OnClickListener, Le
 
             // register the saved image with the media store
             ContentValues image = new ContentValues();
-            String getDate = "04/05/2010";
-            SimpleDateFormat curFormater = new SimpleDateFormat("dd/MM/yyyy");
-            Date dateObj = curFormater.parse(getDate);
-            SimpleDateFormat postFormater = new SimpleDateFormat("MMMM dd, yyyy");
-            String newDateStr = postFormater.format(dateObj);
-
             String title = filename;
             String fileName = filename;
             String description = filename;
-            String dateTaken = "";
-            String dateAdded = newDateStr;
-            String dateModified = "";
-            String mime = "image/*";
+            // The media store keeps DATE_TAKEN in milliseconds, DATE_ADDED and DATE_MODIFIED in
+            // seconds.
+            long dateTaken = System.currentTimeMillis();
+            long dateAdded = dateTaken / 1000;
+            long dateModified = dateAdded;
+            String mime = "image/" + format.name().toLowerCase();
             int orientation = 0;
 
             File parent = file.getParentFile();
@@ -997,9 +996,11 @@ public class Aiden extends AppCompatActivity implements View.OnClickListener, Le
 
         } catch (NullPointerException e) {
             Log.e("error", "SAve to disk");
+            Toast.makeText(this, "Save failed!", Toast.LENGTH_SHORT).show();
             return "";
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Save failed!", Toast.LENGTH_SHORT).show();
             return "";
         }
         return file.getPath().toString();
@@ -1048,8 +1049,9 @@ public class Aiden extends AppCompatActivity implements View.OnClickListener, Le
     }
 
     /**
-     * onPreExecute shows the progress dialog before the work starts. doInBackground prints any
-     * exception and always returns null. onPostExecute dismisses the dialog.
+     * onPreExecute shows the progress dialog before the work starts. mergeAndSave draws views and
+     * opens the next screen, so onPostExecute runs it on the UI thread, reports any exception in a
+     * toast, then dismisses the dialog. doInBackground always returns null.
      */
     private class SaveImage extends AsyncTask<Object, Integer, String> {
         @Override
@@ -1060,17 +1062,18 @@ public class Aiden extends AppCompatActivity implements View.OnClickListener, Le
 
         @Override
         protected String doInBackground(Object... params) {
-            try {
-                mergeAndSave();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
             return null;
         }
 
         @Override
         protected void onPostExecute(String str) {
             super.onPostExecute(str);
+            try {
+                mergeAndSave();
+            } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(Aiden.this, "Save failed!", Toast.LENGTH_SHORT).show();
+            }
             dia.dismiss();
         }
     }

@@ -117,6 +117,11 @@ public class Dominic extends RecyclerView.Adapter<Dominic.MyViewHolder> {
             e.printStackTrace();
         }
         Bitmap bitmap = BitmapFactory.decodeStream(is);
+        try {
+            if (is != null) is.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         return bitmap;
     }
@@ -534,24 +539,6 @@ public class Dominic extends RecyclerView.Adapter<Dominic.MyViewHolder> {
                     opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     Bitmap segimg = BitmapFactory.decodeByteArray(buff, 0, buff.length, opts);
                     GPUImageOverlayBlendFilter overScreenOverlayFilter = new GPUImageOverlayBlendFilter();
-                    int op = Integer.parseInt(currentBean.getOpacity());
-                    op = ((op * 255) / 100);
-                    segimg = adjustOpacity(segimg, op);
-                    overScreenOverlayFilter.setBitmap(segimg);
-                    Ifan.filterGroup.addFilter(overScreenOverlayFilter);
-                }
-            } catch (Exception e) {
-            }
-            try {
-
-
-                if (currentBean.getEffect().equals("Color")) {
-                    flag = true;
-                    byte[] buff = Base64.decode(readFileAsBase64String("gradients/" + currentBean.getMaskName() + ".txt"), Base64.DEFAULT);
-                    BitmapFactory.Options opts = new BitmapFactory.Options();
-                    opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                    Bitmap segimg = BitmapFactory.decodeByteArray(buff, 0, buff.length, opts);
-                    GPUImageColorBlendFilter overScreenOverlayFilter = new GPUImageColorBlendFilter();
                     int op = Integer.parseInt(currentBean.getOpacity());
                     op = ((op * 255) / 100);
                     segimg = adjustOpacity(segimg, op);

@@ -31,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -53,6 +54,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -139,6 +141,12 @@ public class EditorTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(wait.isShowing());
+
+        // Entry 0: grayscale OFF, "Color", so one colour blend alone.
+        ((RecyclerView) editor.findViewById(R.id.rcv_filter)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, shownFilters().size());
+        assertTrue(shownFilters().get(0) instanceof GPUImageColorBlendFilter);
     }
 
     @Test
@@ -273,6 +281,18 @@ public class EditorTest {
         assertEquals(saved[0].getPath(), shadowOf(editor).getNextStartedActivity().getStringExtra("FinalURI"));
         assertTrue(Ifan.stikerlist.isEmpty() && Ifan.Abclist.isEmpty() && Ifan.framelist.isEmpty());
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void aSaveThatCannotWriteItsFileSaysSoAndStaysInTheEditor() throws Exception {
+        File folder = new File(FileUtil.getPath());
+        folder.delete();
+        assertTrue(folder.createNewFile());
+        click(R.id.ic_save);
+
+        assertEquals("Save failed!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertFalse(editor.isFinishing());
     }
 
     @Test
