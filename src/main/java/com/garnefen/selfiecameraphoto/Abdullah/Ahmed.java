@@ -256,11 +256,11 @@ public class Ahmed extends AppCompatActivity {
             if (i == 0) {
 
                 image.setImageBitmap(getBitmapFromAssets(Ifan.prcamerafilterlist.get(0).getDirName()
-                        + "/" + Ifan.prcamerafilterlist.get(0).getPrNmae()));
+                        + "/" + Ifan.prcamerafilterlist.get(0).getPrName()));
 
             } else {
                 image.setImageBitmap(getBitmapFromAssets(Ifan.prcamerafilterlist.get(i).getDirName()
-                        + "/" + Ifan.prcamerafilterlist.get(i).getPrNmae()));
+                        + "/" + Ifan.prcamerafilterlist.get(i).getPrName()));
 
             }
             image.setOnClickListener(mFilterSwitchListener);
@@ -270,11 +270,11 @@ public class Ahmed extends AppCompatActivity {
         }
 
         final LinearLayout Gl = (LinearLayout) findViewById(R.id.GLinearLayout);
-        // Loops over prArrayList but indexes GRADINT_CONFIGS, so both must be the same length. A
+        // Loops over prArrayList but indexes GRADIENT_CONFIGS, so both must be the same length. A
         // failing entry is logged and skipped, and the loop moves on.
         for (i = 0; i != Ifan.prArrayList.size(); ++i) {
             try {
-                final MyButtons image2 = new MyButtons(this, Ifan.GRADINT_CONFIGS[i]);
+                final MyButtons image2 = new MyButtons(this, Ifan.GRADIENT_CONFIGS[i]);
 
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.setMargins(10, 0, 10, 0);
@@ -282,11 +282,11 @@ public class Ahmed extends AppCompatActivity {
                 if (i == 0) {
 
                     image2.setImageBitmap(getBitmapFromAssets(Ifan.prArrayList.get(0).getDirName()
-                            + "/" + Ifan.prArrayList.get(0).getPrNmae()));
+                            + "/" + Ifan.prArrayList.get(0).getPrName()));
 
                 } else {
                     image2.setImageBitmap(getBitmapFromAssets(Ifan.prArrayList.get(i).getDirName()
-                            + "/" + Ifan.prArrayList.get(i).getPrNmae()));
+                            + "/" + Ifan.prArrayList.get(i).getPrName()));
 
                 }
                 image2.setOnClickListener(mFilterSwitchListener);

@@ -82,7 +82,7 @@ public class Aiden extends AppCompatActivity implements View.OnClickListener, Le
     ImageView ic_save, ic_sticker, ic_text, ic_adjust, ic_brith, ic_contrast, ic_vignatte, ic_sturation, imgTextClose, ic_color, ic_frame, ic_abc, ic_rotate, ic_effect, ic_filter;
     ProgressDialog dia;
     Display display;
-    int DisplayWdith;
+    int DisplayWidth;
     public static TextView textbubble;
     Levi bubbleInputDialog;
     SeekBar seek_brithness, seek_saturation, seek_contrast, seek_vignatte;
@@ -657,16 +657,16 @@ public class Aiden extends AppCompatActivity implements View.OnClickListener, Le
         activity = this;
 
         display = getWindowManager().getDefaultDisplay();
-        DisplayWdith = display.getWidth();
+        DisplayWidth = display.getWidth();
 
         // square editing area sized to the screen width
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(DisplayWdith, DisplayWdith);
-        FrameLayout.LayoutParams frmlp = new FrameLayout.LayoutParams(DisplayWdith, DisplayWdith);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(DisplayWidth, DisplayWidth);
+        FrameLayout.LayoutParams frmlp = new FrameLayout.LayoutParams(DisplayWidth, DisplayWidth);
         RL_main.setLayoutParams(lp);
         Sticker.setLayoutParams(frmlp);
         textarea.setLayoutParams(frmlp);
 
-        RelativeLayout.LayoutParams FrmLp = new RelativeLayout.LayoutParams(DisplayWdith, DisplayWdith);
+        RelativeLayout.LayoutParams FrmLp = new RelativeLayout.LayoutParams(DisplayWidth, DisplayWidth);
         gpuframe.setLayoutParams(FrmLp);
         // Rotation works on this ARGB_8888 copy, passed false so it is not mutable.
         // Ifan.mainbitmap keeps its original orientation.

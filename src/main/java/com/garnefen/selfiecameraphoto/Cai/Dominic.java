@@ -81,7 +81,7 @@ public class Dominic extends RecyclerView.Adapter<Dominic.MyViewHolder> {
 
         // Thumbnails are read from assets at <dirName>/<prName> of the matching entry.
         // getItemCount counts the same list.
-        holder.Sicon.setImageBitmap(getBitmapFromAssets(Ifan.prArrayList.get(position).getDirName() + "/" + Ifan.prArrayList.get(position).getPrNmae()));
+        holder.Sicon.setImageBitmap(getBitmapFromAssets(Ifan.prArrayList.get(position).getDirName() + "/" + Ifan.prArrayList.get(position).getPrName()));
 
         // The position is stored on the view because holders are reused. Reading it back in
         // onClick gives the position of the current binding.

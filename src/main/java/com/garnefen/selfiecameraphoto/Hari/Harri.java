@@ -9,7 +9,7 @@ import com.facebook.ads.InterstitialAd;
 public class Harri {
     public static InterstitialAd interstitialAd;
 
-    public static void loadADAudiounce() {
+    public static void loadADAudience() {
         interstitialAd = new InterstitialAd(FacebookSdk.getApplicationContext(), Ifan.FB_INTERSTITIAL);
         interstitialAd.loadAd();
     }

@@ -49,11 +49,11 @@ public class Ifan {
      * Camera gradient bar, one config per previews/pN.jpg: each turns the hue by the angle of its
      * preview's colour.
      */
-    public static final String[] GRADINT_CONFIGS = new String[50];
+    public static final String[] GRADIENT_CONFIGS = new String[50];
 
     static {
-        for (int i = 0; i < GRADINT_CONFIGS.length; i++) {
-            GRADINT_CONFIGS[i] = "@adjust hue " + (i * 7);
+        for (int i = 0; i < GRADIENT_CONFIGS.length; i++) {
+            GRADIENT_CONFIGS[i] = "@adjust hue " + (i * 7);
         }
     }
 

@@ -61,7 +61,7 @@ public class Maximilian extends Fragment implements View.OnClickListener {
      * Static, so every run of findControls replaces it with a new empty list shared by all
      * instances.
      */
-    public static ArrayList<Patrick> themeBeenArrayList;
+    public static ArrayList<Patrick> themeBeanArrayList;
     public static Context mContext;
     AdView adView;
     RelativeLayout adViewContainer;
@@ -103,7 +103,7 @@ public class Maximilian extends Fragment implements View.OnClickListener {
             CGENativeLibrary.setLoadImageCallback(Ali.mLoadImageCallback, null);
             // First animation starts one second after the view is created.
             hand.postDelayed(run, 1000);
-            Harri.loadADAudiounce();
+            Harri.loadADAudience();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -144,7 +144,7 @@ public class Maximilian extends Fragment implements View.OnClickListener {
         menu_editor.setOnClickListener(this);
         // The loaders below clear each Ifan list before filling it, so every call leaves one full
         // set of entries.
-        themeBeenArrayList = new ArrayList<Patrick>();
+        themeBeanArrayList = new ArrayList<Patrick>();
         prArrayList_adddata();
         stikerlist_adddata();
         adViewContainer = (RelativeLayout) rootView.findViewById(R.id.adViewContainer);

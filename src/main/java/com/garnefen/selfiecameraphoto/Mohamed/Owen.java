@@ -6,11 +6,11 @@ package com.garnefen.selfiecameraphoto.Mohamed;
  */
 public class Owen {
 
-    String DirName, PrNmae;
+    String DirName, PrName;
 
-    public Owen(String DirName, String prNmae) {
+    public Owen(String DirName, String prName) {
         this.DirName = DirName;
-        this.PrNmae = prNmae;
+        this.PrName = prName;
     }
 
     public String getDirName() {
@@ -21,11 +21,11 @@ public class Owen {
         DirName = dirName;
     }
 
-    public String getPrNmae() {
-        return PrNmae;
+    public String getPrName() {
+        return PrName;
     }
 
-    public void setPrNmae(String prNmae) {
-        PrNmae = prNmae;
+    public void setPrName(String prName) {
+        PrName = prName;
     }
 }

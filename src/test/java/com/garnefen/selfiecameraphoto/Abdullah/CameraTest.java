@@ -95,9 +95,9 @@ public class CameraTest {
         assertEquals(0.5f, view.pictureIntensity, 0);
 
         ((ViewGroup) camera.findViewById(R.id.GLinearLayout)).getChildAt(7).performClick();
-        assertEquals(Ifan.GRADINT_CONFIGS[7], view.filterConfig);
+        assertEquals(Ifan.GRADIENT_CONFIGS[7], view.filterConfig);
         click(R.id.takePicBtn);
-        assertEquals(Ifan.GRADINT_CONFIGS[7], view.pictureConfig);
+        assertEquals(Ifan.GRADIENT_CONFIGS[7], view.pictureConfig);
     }
 
     @Test
