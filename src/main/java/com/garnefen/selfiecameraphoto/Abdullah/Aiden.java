@@ -411,7 +411,7 @@ public class Aiden extends AppCompatActivity implements View.OnClickListener, Le
                 seek_saturation.setVisibility(View.GONE);
                 seek_vignatte.setVisibility(View.GONE);
                 seek_brithness.setVisibility(View.GONE);
-                getSeek_contract();
+                getSeek_contrast();
                 break;
             case R.id.ic_sturation:
                 seek_contrast.setVisibility(View.GONE);
@@ -733,7 +733,7 @@ public class Aiden extends AppCompatActivity implements View.OnClickListener, Le
     }
 
 
-    public void getSeek_contract() {
+    public void getSeek_contrast() {
         seek_contrast.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override

@@ -58,14 +58,14 @@ public class Dominic extends RecyclerView.Adapter<Dominic.MyViewHolder> {
      * still pending.
      */
     static Context mContext;
-    static String string;
+    static String name;
     static Hunter appPrefs;
     JSONObject jsonObject;
     private static ProgressDialog progress;
 
     public Dominic(Context mContext, String name) {
         this.mContext = mContext;
-        this.string = name;
+        this.name = name;
     }
 
     @Override
@@ -146,9 +146,9 @@ public class Dominic extends RecyclerView.Adapter<Dominic.MyViewHolder> {
         // holder to exist first. replaceAll treats the stored text as a regular expression, so
         // characters such as '.' or '+' in it match as patterns, not literally. If the asset could
         // not be read, json is still null and this line throws NullPointerException.
-        String co = appPrefs.getText().toString().trim();
+        String co = appPrefs.getText().trim();
 
-        return json = json.replaceAll(co.toString(), "");
+        return json.replaceAll(co, "");
     }
 
     public String loadJSONFromAsset() {
@@ -177,7 +177,7 @@ public class Dominic extends RecyclerView.Adapter<Dominic.MyViewHolder> {
 
     }
 
-    public void startDecodingLatestCurveData() {
+    public void startDecodingLatestMaskData() {
         try {
             // Clearing first stops the list from growing each time a view holder is created.
             if (Ifan.arrayList.size() > 0) Ifan.arrayList.clear();
@@ -194,33 +194,29 @@ public class Dominic extends RecyclerView.Adapter<Dominic.MyViewHolder> {
                 // Each field has its own try block, so a missing key only leaves that field unset.
                 // The bean is still added, which keeps list indexes in step with the "Masks"
                 // array.
-                Evan eventsBean = new Evan();
+                Evan maskBean = new Evan();
                 try {
-                    String MaskName = jsonObject.getString("MaskName");
-                    eventsBean.setMaskName(MaskName);
+                    maskBean.setMaskName(jsonObject.getString("MaskName"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
-                    String GrayScale = jsonObject.getString("GrayScale");
-                    eventsBean.setGrayScale(GrayScale);
+                    maskBean.setGrayScale(jsonObject.getString("GrayScale"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
-                    String Effect = jsonObject.getString("Effect");
-                    eventsBean.setEffect(Effect);
+                    maskBean.setEffect(jsonObject.getString("Effect"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
-                    String Opacity = jsonObject.getString("Opacity");
-                    eventsBean.setOpacity(Opacity);
+                    maskBean.setOpacity(jsonObject.getString("Opacity"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                Ifan.arrayList.add(eventsBean);
+                Ifan.arrayList.add(maskBean);
             }
             Log.e("Size : ", "" + Ifan.arrayList.size());
 
@@ -317,7 +313,7 @@ public class Dominic extends RecyclerView.Adapter<Dominic.MyViewHolder> {
                     BitmapFactory.Options opts = new BitmapFactory.Options();
                     opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     Bitmap segimg = BitmapFactory.decodeByteArray(buff, 0, buff.length, opts);
-                    GPUImageColorBlendFilter overScreenOverlayFilter = new GPUImageColorBlendFilter();
+                    GPUImageColorBlendFilter blendFilter = new GPUImageColorBlendFilter();
                     // parseInt throws on a blank or non-numeric Opacity, and the catch below then
                     // drops only this filter.
                     int op = Integer.parseInt(currentBean.getOpacity());
@@ -327,8 +323,8 @@ public class Dominic extends RecyclerView.Adapter<Dominic.MyViewHolder> {
                     // Opacity must stay within 0-100.
                     op = ((op * 255) / 100);
                     segimg = adjustOpacity(segimg, op);
-                    overScreenOverlayFilter.setBitmap(segimg);
-                    Ifan.filterGroup.addFilter(overScreenOverlayFilter);
+                    blendFilter.setBitmap(segimg);
+                    Ifan.filterGroup.addFilter(blendFilter);
 
                 }
             } catch (Exception e) {
@@ -340,12 +336,12 @@ public class Dominic extends RecyclerView.Adapter<Dominic.MyViewHolder> {
                     BitmapFactory.Options opts = new BitmapFactory.Options();
                     opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     Bitmap segimg = BitmapFactory.decodeByteArray(buff, 0, buff.length, opts);
-                    GPUImageDifferenceBlendFilter overScreenOverlayFilter = new GPUImageDifferenceBlendFilter();
+                    GPUImageDifferenceBlendFilter blendFilter = new GPUImageDifferenceBlendFilter();
                     int op = Integer.parseInt(currentBean.getOpacity());
                     op = ((op * 255) / 100);
                     segimg = adjustOpacity(segimg, op);
-                    overScreenOverlayFilter.setBitmap(segimg);
-                    Ifan.filterGroup.addFilter(overScreenOverlayFilter);
+                    blendFilter.setBitmap(segimg);
+                    Ifan.filterGroup.addFilter(blendFilter);
                 }
             } catch (Exception e) {
             }
@@ -358,12 +354,12 @@ public class Dominic extends RecyclerView.Adapter<Dominic.MyViewHolder> {
                     BitmapFactory.Options opts = new BitmapFactory.Options();
                     opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     Bitmap segimg = BitmapFactory.decodeByteArray(buff, 0, buff.length, opts);
-                    GPUImageColorBurnBlendFilter overScreenOverlayFilter = new GPUImageColorBurnBlendFilter();
+                    GPUImageColorBurnBlendFilter blendFilter = new GPUImageColorBurnBlendFilter();
                     int op = Integer.parseInt(currentBean.getOpacity());
                     op = ((op * 255) / 100);
                     segimg = adjustOpacity(segimg, op);
-                    overScreenOverlayFilter.setBitmap(segimg);
-                    Ifan.filterGroup.addFilter(overScreenOverlayFilter);
+                    blendFilter.setBitmap(segimg);
+                    Ifan.filterGroup.addFilter(blendFilter);
                 }
             } catch (Exception e) {
             }
@@ -376,12 +372,12 @@ public class Dominic extends RecyclerView.Adapter<Dominic.MyViewHolder> {
                     BitmapFactory.Options opts = new BitmapFactory.Options();
                     opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     Bitmap segimg = BitmapFactory.decodeByteArray(buff, 0, buff.length, opts);
-                    GPUImageColorDodgeBlendFilter overScreenOverlayFilter = new GPUImageColorDodgeBlendFilter();
+                    GPUImageColorDodgeBlendFilter blendFilter = new GPUImageColorDodgeBlendFilter();
                     int op = Integer.parseInt(currentBean.getOpacity());
                     op = ((op * 255) / 100);
                     segimg = adjustOpacity(segimg, op);
-                    overScreenOverlayFilter.setBitmap(segimg);
-                    Ifan.filterGroup.addFilter(overScreenOverlayFilter);
+                    blendFilter.setBitmap(segimg);
+                    Ifan.filterGroup.addFilter(blendFilter);
                 }
             } catch (Exception e) {
             }
@@ -394,12 +390,12 @@ public class Dominic extends RecyclerView.Adapter<Dominic.MyViewHolder> {
                     BitmapFactory.Options opts = new BitmapFactory.Options();
                     opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     Bitmap segimg = BitmapFactory.decodeByteArray(buff, 0, buff.length, opts);
-                    GPUImageDarkenBlendFilter overScreenOverlayFilter = new GPUImageDarkenBlendFilter();
+                    GPUImageDarkenBlendFilter blendFilter = new GPUImageDarkenBlendFilter();
                     int op = Integer.parseInt(currentBean.getOpacity());
                     op = ((op * 255) / 100);
                     segimg = adjustOpacity(segimg, op);
-                    overScreenOverlayFilter.setBitmap(segimg);
-                    Ifan.filterGroup.addFilter(overScreenOverlayFilter);
+                    blendFilter.setBitmap(segimg);
+                    Ifan.filterGroup.addFilter(blendFilter);
                 }
             } catch (Exception e) {
             }
@@ -412,12 +408,12 @@ public class Dominic extends RecyclerView.Adapter<Dominic.MyViewHolder> {
                     BitmapFactory.Options opts = new BitmapFactory.Options();
                     opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     Bitmap segimg = BitmapFactory.decodeByteArray(buff, 0, buff.length, opts);
-                    GPUImageDissolveBlendFilter overScreenOverlayFilter = new GPUImageDissolveBlendFilter();
+                    GPUImageDissolveBlendFilter blendFilter = new GPUImageDissolveBlendFilter();
                     int op = Integer.parseInt(currentBean.getOpacity());
                     op = ((op * 255) / 100);
                     segimg = adjustOpacity(segimg, op);
-                    overScreenOverlayFilter.setBitmap(segimg);
-                    Ifan.filterGroup.addFilter(overScreenOverlayFilter);
+                    blendFilter.setBitmap(segimg);
+                    Ifan.filterGroup.addFilter(blendFilter);
                 }
             } catch (Exception e) {
             }
@@ -430,12 +426,12 @@ public class Dominic extends RecyclerView.Adapter<Dominic.MyViewHolder> {
                     BitmapFactory.Options opts = new BitmapFactory.Options();
                     opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     Bitmap segimg = BitmapFactory.decodeByteArray(buff, 0, buff.length, opts);
-                    GPUImageExclusionBlendFilter overScreenOverlayFilter = new GPUImageExclusionBlendFilter();
+                    GPUImageExclusionBlendFilter blendFilter = new GPUImageExclusionBlendFilter();
                     int op = Integer.parseInt(currentBean.getOpacity());
                     op = ((op * 255) / 100);
                     segimg = adjustOpacity(segimg, op);
-                    overScreenOverlayFilter.setBitmap(segimg);
-                    Ifan.filterGroup.addFilter(overScreenOverlayFilter);
+                    blendFilter.setBitmap(segimg);
+                    Ifan.filterGroup.addFilter(blendFilter);
                 }
             } catch (Exception e) {
             }
@@ -448,12 +444,12 @@ public class Dominic extends RecyclerView.Adapter<Dominic.MyViewHolder> {
                     BitmapFactory.Options opts = new BitmapFactory.Options();
                     opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     Bitmap segimg = BitmapFactory.decodeByteArray(buff, 0, buff.length, opts);
-                    GPUImageHardLightBlendFilter overScreenOverlayFilter = new GPUImageHardLightBlendFilter();
+                    GPUImageHardLightBlendFilter blendFilter = new GPUImageHardLightBlendFilter();
                     int op = Integer.parseInt(currentBean.getOpacity());
                     op = ((op * 255) / 100);
                     segimg = adjustOpacity(segimg, op);
-                    overScreenOverlayFilter.setBitmap(segimg);
-                    Ifan.filterGroup.addFilter(overScreenOverlayFilter);
+                    blendFilter.setBitmap(segimg);
+                    Ifan.filterGroup.addFilter(blendFilter);
                 }
             } catch (Exception e) {
             }
@@ -466,12 +462,12 @@ public class Dominic extends RecyclerView.Adapter<Dominic.MyViewHolder> {
                     BitmapFactory.Options opts = new BitmapFactory.Options();
                     opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     Bitmap segimg = BitmapFactory.decodeByteArray(buff, 0, buff.length, opts);
-                    GPUImageLightenBlendFilter overScreenOverlayFilter = new GPUImageLightenBlendFilter();
+                    GPUImageLightenBlendFilter blendFilter = new GPUImageLightenBlendFilter();
                     int op = Integer.parseInt(currentBean.getOpacity());
                     op = ((op * 255) / 100);
                     segimg = adjustOpacity(segimg, op);
-                    overScreenOverlayFilter.setBitmap(segimg);
-                    Ifan.filterGroup.addFilter(overScreenOverlayFilter);
+                    blendFilter.setBitmap(segimg);
+                    Ifan.filterGroup.addFilter(blendFilter);
                 }
             } catch (Exception e) {
             }
@@ -484,12 +480,12 @@ public class Dominic extends RecyclerView.Adapter<Dominic.MyViewHolder> {
                     BitmapFactory.Options opts = new BitmapFactory.Options();
                     opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     Bitmap segimg = BitmapFactory.decodeByteArray(buff, 0, buff.length, opts);
-                    GPUImageAddBlendFilter overScreenOverlayFilter = new GPUImageAddBlendFilter();
+                    GPUImageAddBlendFilter blendFilter = new GPUImageAddBlendFilter();
                     int op = Integer.parseInt(currentBean.getOpacity());
                     op = ((op * 255) / 100);
                     segimg = adjustOpacity(segimg, op);
-                    overScreenOverlayFilter.setBitmap(segimg);
-                    Ifan.filterGroup.addFilter(overScreenOverlayFilter);
+                    blendFilter.setBitmap(segimg);
+                    Ifan.filterGroup.addFilter(blendFilter);
                 }
             } catch (Exception e) {
             }
@@ -502,12 +498,12 @@ public class Dominic extends RecyclerView.Adapter<Dominic.MyViewHolder> {
                     BitmapFactory.Options opts = new BitmapFactory.Options();
                     opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     Bitmap segimg = BitmapFactory.decodeByteArray(buff, 0, buff.length, opts);
-                    GPUImageDivideBlendFilter overScreenOverlayFilter = new GPUImageDivideBlendFilter();
+                    GPUImageDivideBlendFilter blendFilter = new GPUImageDivideBlendFilter();
                     int op = Integer.parseInt(currentBean.getOpacity());
                     op = ((op * 255) / 100);
                     segimg = adjustOpacity(segimg, op);
-                    overScreenOverlayFilter.setBitmap(segimg);
-                    Ifan.filterGroup.addFilter(overScreenOverlayFilter);
+                    blendFilter.setBitmap(segimg);
+                    Ifan.filterGroup.addFilter(blendFilter);
                 }
             } catch (Exception e) {
             }
@@ -520,12 +516,12 @@ public class Dominic extends RecyclerView.Adapter<Dominic.MyViewHolder> {
                     BitmapFactory.Options opts = new BitmapFactory.Options();
                     opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     Bitmap segimg = BitmapFactory.decodeByteArray(buff, 0, buff.length, opts);
-                    GPUImageMultiplyBlendFilter overScreenOverlayFilter = new GPUImageMultiplyBlendFilter();
+                    GPUImageMultiplyBlendFilter blendFilter = new GPUImageMultiplyBlendFilter();
                     int op = Integer.parseInt(currentBean.getOpacity());
                     op = ((op * 255) / 100);
                     segimg = adjustOpacity(segimg, op);
-                    overScreenOverlayFilter.setBitmap(segimg);
-                    Ifan.filterGroup.addFilter(overScreenOverlayFilter);
+                    blendFilter.setBitmap(segimg);
+                    Ifan.filterGroup.addFilter(blendFilter);
                 }
             } catch (Exception e) {
             }
@@ -538,12 +534,12 @@ public class Dominic extends RecyclerView.Adapter<Dominic.MyViewHolder> {
                     BitmapFactory.Options opts = new BitmapFactory.Options();
                     opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     Bitmap segimg = BitmapFactory.decodeByteArray(buff, 0, buff.length, opts);
-                    GPUImageOverlayBlendFilter overScreenOverlayFilter = new GPUImageOverlayBlendFilter();
+                    GPUImageOverlayBlendFilter blendFilter = new GPUImageOverlayBlendFilter();
                     int op = Integer.parseInt(currentBean.getOpacity());
                     op = ((op * 255) / 100);
                     segimg = adjustOpacity(segimg, op);
-                    overScreenOverlayFilter.setBitmap(segimg);
-                    Ifan.filterGroup.addFilter(overScreenOverlayFilter);
+                    blendFilter.setBitmap(segimg);
+                    Ifan.filterGroup.addFilter(blendFilter);
                 }
             } catch (Exception e) {
             }
@@ -556,12 +552,12 @@ public class Dominic extends RecyclerView.Adapter<Dominic.MyViewHolder> {
                     BitmapFactory.Options opts = new BitmapFactory.Options();
                     opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     Bitmap segimg = BitmapFactory.decodeByteArray(buff, 0, buff.length, opts);
-                    GPUImageHueBlendFilter overScreenOverlayFilter = new GPUImageHueBlendFilter();
+                    GPUImageHueBlendFilter blendFilter = new GPUImageHueBlendFilter();
                     int op = Integer.parseInt(currentBean.getOpacity());
                     op = ((op * 255) / 100);
                     segimg = adjustOpacity(segimg, op);
-                    overScreenOverlayFilter.setBitmap(segimg);
-                    Ifan.filterGroup.addFilter(overScreenOverlayFilter);
+                    blendFilter.setBitmap(segimg);
+                    Ifan.filterGroup.addFilter(blendFilter);
                 }
             } catch (Exception e) {
             }
@@ -574,12 +570,12 @@ public class Dominic extends RecyclerView.Adapter<Dominic.MyViewHolder> {
                     BitmapFactory.Options opts = new BitmapFactory.Options();
                     opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     Bitmap segimg = BitmapFactory.decodeByteArray(buff, 0, buff.length, opts);
-                    GPUImageSaturationBlendFilter overScreenOverlayFilter = new GPUImageSaturationBlendFilter();
+                    GPUImageSaturationBlendFilter blendFilter = new GPUImageSaturationBlendFilter();
                     int op = Integer.parseInt(currentBean.getOpacity());
                     op = ((op * 255) / 100);
                     segimg = adjustOpacity(segimg, op);
-                    overScreenOverlayFilter.setBitmap(segimg);
-                    Ifan.filterGroup.addFilter(overScreenOverlayFilter);
+                    blendFilter.setBitmap(segimg);
+                    Ifan.filterGroup.addFilter(blendFilter);
                 }
             } catch (Exception e) {
             }
@@ -590,12 +586,12 @@ public class Dominic extends RecyclerView.Adapter<Dominic.MyViewHolder> {
                     BitmapFactory.Options opts = new BitmapFactory.Options();
                     opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     Bitmap segimg = BitmapFactory.decodeByteArray(buff, 0, buff.length, opts);
-                    GPUImageLuminosityBlendFilter overScreenOverlayFilter = new GPUImageLuminosityBlendFilter();
+                    GPUImageLuminosityBlendFilter blendFilter = new GPUImageLuminosityBlendFilter();
                     int op = Integer.parseInt(currentBean.getOpacity());
                     op = ((op * 255) / 100);
                     segimg = adjustOpacity(segimg, op);
-                    overScreenOverlayFilter.setBitmap(segimg);
-                    Ifan.filterGroup.addFilter(overScreenOverlayFilter);
+                    blendFilter.setBitmap(segimg);
+                    Ifan.filterGroup.addFilter(blendFilter);
                 }
             } catch (Exception e) {
             }
@@ -606,12 +602,12 @@ public class Dominic extends RecyclerView.Adapter<Dominic.MyViewHolder> {
                     BitmapFactory.Options opts = new BitmapFactory.Options();
                     opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     Bitmap segimg = BitmapFactory.decodeByteArray(buff, 0, buff.length, opts);
-                    GPUImageLinearBurnBlendFilter overScreenOverlayFilter = new GPUImageLinearBurnBlendFilter();
+                    GPUImageLinearBurnBlendFilter blendFilter = new GPUImageLinearBurnBlendFilter();
                     int op = Integer.parseInt(currentBean.getOpacity());
                     op = ((op * 255) / 100);
                     segimg = adjustOpacity(segimg, op);
-                    overScreenOverlayFilter.setBitmap(segimg);
-                    Ifan.filterGroup.addFilter(overScreenOverlayFilter);
+                    blendFilter.setBitmap(segimg);
+                    Ifan.filterGroup.addFilter(blendFilter);
                 }
             } catch (Exception e) {
             }
@@ -622,12 +618,12 @@ public class Dominic extends RecyclerView.Adapter<Dominic.MyViewHolder> {
                     BitmapFactory.Options opts = new BitmapFactory.Options();
                     opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     Bitmap segimg = BitmapFactory.decodeByteArray(buff, 0, buff.length, opts);
-                    GPUImageSoftLightBlendFilter overScreenOverlayFilter = new GPUImageSoftLightBlendFilter();
+                    GPUImageSoftLightBlendFilter blendFilter = new GPUImageSoftLightBlendFilter();
                     int op = Integer.parseInt(currentBean.getOpacity());
                     op = ((op * 255) / 100);
                     segimg = adjustOpacity(segimg, op);
-                    overScreenOverlayFilter.setBitmap(segimg);
-                    Ifan.filterGroup.addFilter(overScreenOverlayFilter);
+                    blendFilter.setBitmap(segimg);
+                    Ifan.filterGroup.addFilter(blendFilter);
                 }
             } catch (Exception e) {
             }
@@ -638,12 +634,12 @@ public class Dominic extends RecyclerView.Adapter<Dominic.MyViewHolder> {
                     BitmapFactory.Options opts = new BitmapFactory.Options();
                     opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     Bitmap segimg = BitmapFactory.decodeByteArray(buff, 0, buff.length, opts);
-                    GPUImageSubtractBlendFilter overScreenOverlayFilter = new GPUImageSubtractBlendFilter();
+                    GPUImageSubtractBlendFilter blendFilter = new GPUImageSubtractBlendFilter();
                     int op = Integer.parseInt(currentBean.getOpacity());
                     op = ((op * 255) / 100);
                     segimg = adjustOpacity(segimg, op);
-                    overScreenOverlayFilter.setBitmap(segimg);
-                    Ifan.filterGroup.addFilter(overScreenOverlayFilter);
+                    blendFilter.setBitmap(segimg);
+                    Ifan.filterGroup.addFilter(blendFilter);
                 }
             } catch (Exception e) {
             }
@@ -653,7 +649,7 @@ public class Dominic extends RecyclerView.Adapter<Dominic.MyViewHolder> {
             if (flag) {
                 try {
                     Aiden.adjustflag = "gradient";
-                    if ("G".equals(string))
+                    if ("G".equals(name))
                         Aiden.gpuimage.setFilter(Ifan.filterGroup);
                     else Ahmed.gpuimage_camera.setFilter(Ifan.filterGroup);
                 } catch (Exception e) {
@@ -729,7 +725,7 @@ public class Dominic extends RecyclerView.Adapter<Dominic.MyViewHolder> {
             // mask can therefore be applied only after a holder exists.
             appPrefs = new Hunter(mContext);
             Sicon = view.findViewById(R.id.grid_single_img);
-            startDecodingLatestCurveData();
+            startDecodingLatestMaskData();
         }
     }
 

@@ -29,7 +29,7 @@ public class Elis extends Ezra {
 
     @Override
     void onItemClick(Bitmap bitmap) {
-        if ("G".equals(string))
+        if ("G".equals(name))
             Aiden.frameimage.setImageBitmap(bitmap);
         else Ahmed.frameimage2.setImageBitmap(bitmap);
     }

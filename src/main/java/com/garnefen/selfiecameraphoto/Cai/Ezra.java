@@ -24,11 +24,11 @@ import java.io.InputStream;
  */
 public class Ezra extends RecyclerView.Adapter<Ezra.MyViewHolder> {
     Context mContext;
-    String string;
+    String name;
 
     public Ezra(Context mContext, String name) {
         this.mContext = mContext;
-        this.string = name;
+        this.name = name;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class Ezra extends RecyclerView.Adapter<Ezra.MyViewHolder> {
     }
 
     void onItemClick(Bitmap bitmap) {
-        if ("G".equals(string))
+        if ("G".equals(name))
             Aiden.Sticker.addBitImage(bitmap);
         else Ahmed.Sticker.addBitImage(bitmap);
     }

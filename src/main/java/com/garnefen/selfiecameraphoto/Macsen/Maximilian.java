@@ -220,8 +220,8 @@ public class Maximilian extends Fragment implements View.OnClickListener {
                 Ifan.moreApps(getActivity());
                 break;
             case R.id.menu_editor:
-                Intent xyz = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.garnefen.photoframes"));
-                startActivity(xyz);
+                Intent editorIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.garnefen.photoframes"));
+                startActivity(editorIntent);
                 break;
             default:
                 break;
