@@ -209,14 +209,11 @@ public class Ahmed extends AppCompatActivity {
 
                             shotcreen.setVisibility(View.GONE);
 
-                            Uri imageUri = intent.getData();
-
-
                             Bitmap bitmap1 = null;
                             try {
                                 // Reloads the full saved file for the thumbnail. On IOException
                                 // the thumbnail is set to null.
-                                bitmap1 = MediaStore.Images.Media.getBitmap(context.getContentResolver(), imageUri);
+                                bitmap1 = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }

@@ -860,7 +860,7 @@ public class Aiden extends AppCompatActivity implements View.OnClickListener, Le
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (mSaturationAdjuster != null) {
-                    mSaturationAdjuster.adjust((progress));
+                    mSaturationAdjuster.adjust(progress);
                 }
                 gpuimage.requestRender();
             }
@@ -948,14 +948,11 @@ public class Aiden extends AppCompatActivity implements View.OnClickListener, Le
             // absolute path as a plain string, not a Uri.
             Ifan.finalbitmap = bmp;
             Intent intent = new Intent(getApplicationContext(), Aidan.class);
-            intent.putExtra("FinalURI", rootPath + "/CSelfiePF/" + filename + "");
+            intent.putExtra("FinalURI", rootPath + "/CSelfiePF/" + filename);
             startActivity(intent);
 
             // register the saved image with the media store
             ContentValues image = new ContentValues();
-            String title = filename;
-            String fileName = filename;
-            String description = filename;
             // The media store keeps DATE_TAKEN in milliseconds, DATE_ADDED and DATE_MODIFIED in
             // seconds.
             long dateTaken = System.currentTimeMillis();
@@ -968,9 +965,9 @@ public class Aiden extends AppCompatActivity implements View.OnClickListener, Le
             String path = parent.toString().toLowerCase();
             String name = parent.getName().toLowerCase();
 
-            image.put(MediaStore.Images.ImageColumns.TITLE, title);
-            image.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, fileName);
-            image.put(MediaStore.Images.ImageColumns.DESCRIPTION, description);
+            image.put(MediaStore.Images.ImageColumns.TITLE, filename);
+            image.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, filename);
+            image.put(MediaStore.Images.ImageColumns.DESCRIPTION, filename);
             image.put(MediaStore.Images.ImageColumns.DATE_ADDED, dateAdded);
             image.put(MediaStore.Images.ImageColumns.DATE_TAKEN, dateTaken);
             image.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, dateModified);
@@ -1003,7 +1000,7 @@ public class Aiden extends AppCompatActivity implements View.OnClickListener, Le
             Toast.makeText(this, "Save failed!", Toast.LENGTH_SHORT).show();
             return "";
         }
-        return file.getPath().toString();
+        return file.getPath();
 
     }
 
