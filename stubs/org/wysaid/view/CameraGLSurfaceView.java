@@ -6,6 +6,7 @@
 package org.wysaid.view;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.util.AttributeSet;
 import android.view.View;
@@ -15,7 +16,7 @@ import org.wysaid.camera.CameraInstance;
 public class CameraGLSurfaceView extends View {
 
     public interface TakePictureCallback {
-        void takePictureOK(android.graphics.Bitmap bmp);
+        void takePictureOK(Bitmap bmp);
     }
 
     public interface OnCreateCallback {
