@@ -51,7 +51,6 @@ import it.sephiroth.android.library.widget.HListView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -924,19 +923,10 @@ public class Aiden extends AppCompatActivity implements View.OnClickListener, Le
                 e.printStackTrace();
             }
 
-            try {
-                fos = new FileOutputStream(file);
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
-                throw e;
-            }
-
+            fos = new FileOutputStream(file);
             try {
                 fos.write(bytes.toByteArray());
                 Log.e("Success", "Final Image Saved - " + filename);
-            } catch (IOException e) {
-                e.printStackTrace();
-                throw e;
             } finally {
                 fos.close();
             }
