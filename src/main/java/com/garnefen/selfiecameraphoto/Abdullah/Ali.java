@@ -30,8 +30,7 @@ public class Ali extends AppCompatActivity {
     public static CGENativeLibrary.LoadImageCallback mLoadImageCallback = new CGENativeLibrary.LoadImageCallback() {
         @Override
         public Bitmap loadImage(String name, Object arg) {
-            try {
-                InputStream is = FacebookSdk.getApplicationContext().getAssets().open(name);
+            try (InputStream is = FacebookSdk.getApplicationContext().getAssets().open(name)) {
                 return BitmapFactory.decodeStream(is);
             } catch (IOException e) {
                 e.printStackTrace();

@@ -1,7 +1,6 @@
 package com.garnefen.selfiecameraphoto.Cai;
 
 import android.content.Context;
-import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.support.v7.widget.RecyclerView;
@@ -67,15 +66,12 @@ public class Ezra extends RecyclerView.Adapter<Ezra.MyViewHolder> {
     }
 
     public Bitmap getBitmapFromAssets(String fileName) {
-        AssetManager am = mContext.getAssets();
-        InputStream is = null;
-
-        try {
-            is = am.open(fileName);
+        try (InputStream is = mContext.getAssets().open(fileName)) {
+            return BitmapFactory.decodeStream(is);
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
-        return BitmapFactory.decodeStream(is);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
